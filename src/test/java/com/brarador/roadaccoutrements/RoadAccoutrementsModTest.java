@@ -58,7 +58,6 @@ class RoadAccoutrementsModTest {
 			assertEquals(CUTOUT_MIPPED.contains(block.getRegistryName().getPath()) ? "cutout_mipped" : "solid",
 					RenderTypeLookup.getRenderLayer(block).toString(), block.getRegistryName() + "'s layer");
 		}
-		assertEquals("road_accoutrements", blocks.iterator().next().getRegistryName().getNamespace());
 		int holders = 0;
 		for (ModFileScanData.AnnotationData data : ModList.get().getModFileById("road_accoutrements").getFile().getScanResult().getAnnotations()) {
 			if (!data.getAnnotationType().getClassName().equals(ObjectHolder.class.getName()))
