@@ -7,13 +7,10 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -70,14 +67,8 @@ public class ModLoader {
 		List<FMLJavaModLoadingContext> mods = new ArrayList<>();
 		Enumeration<URL> manifests = ModLoader.class.getClassLoader().getResources("META-INF/mods.toml");
 		while (manifests.hasMoreElements()) {
+			// A mod in a folder of classes, as the build leaves it beside the stand-in.
 			URI manifest = manifests.nextElement().toURI();
-			if (manifest.getScheme().equals("jar")) {
-				try {
-					FileSystems.newFileSystem(manifest, Collections.emptyMap());
-				} catch (FileSystemAlreadyExistsException e) {
-					// Already open.
-				}
-			}
 			Path root = Paths.get(manifest).getParent().getParent();
 			Matcher modId = MOD_ID.matcher(new String(Files.readAllBytes(Paths.get(manifest)), StandardCharsets.UTF_8));
 			ModFileScanData scan = scan(root);
