@@ -70,7 +70,7 @@ public class GlassWoolRedBlock extends RoadAccoutrementsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback drop is exactly one of this block, regardless of tool or state.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

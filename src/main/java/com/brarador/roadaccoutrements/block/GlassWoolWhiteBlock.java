@@ -67,7 +67,7 @@ public class GlassWoolWhiteBlock extends RoadAccoutrementsModElements.ModElement
 			// single-item drop.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -66,7 +66,7 @@ public class OrangeGlassWoolBlock extends RoadAccoutrementsModElements.ModElemen
 			// item of this block drops.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

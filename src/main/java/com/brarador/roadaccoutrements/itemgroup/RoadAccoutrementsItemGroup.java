@@ -25,7 +25,7 @@ public class RoadAccoutrementsItemGroup extends RoadAccoutrementsModElements.Mod
 			public ItemStack func_78016_d() {
 				// The tab icon needs TrafficConeBlock.block to be registered before the tab is
 				// drawn.
-				return new ItemStack(TrafficConeBlock.block, (int) (1));
+				return new ItemStack(TrafficConeBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
