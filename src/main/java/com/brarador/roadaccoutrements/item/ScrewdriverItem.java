@@ -48,7 +48,7 @@ public class ScrewdriverItem extends RoadAccoutrementsModElements.ModElement {
 	 * "screwdriver" under the mod id is registered.
 	 */
 	@ObjectHolder("road_accoutrements:screwdriver")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ScrewdriverItem(RoadAccoutrementsModElements instance) {
 		// The second argument is this element's sort order, and the item group element uses 8 so

@@ -43,7 +43,7 @@ class ScrewdriverItemTest {
 
 	@Test
 	void theScrewdriverMinesTheListedRoadBlocksFast() {
-		Item screwdriver = ScrewdriverItem.block;
+		Item screwdriver = ScrewdriverItem.item;
 		ItemStack stack = new ItemStack(screwdriver);
 		for (Block block : ForgeRegistries.BLOCKS.getValues())
 			assertEquals(block == OrangeGlassWoolBlock.block ? 1f : 8f, screwdriver.func_150893_a(stack, block.func_176223_P()), block.getRegistryName().toString());
@@ -53,7 +53,7 @@ class ScrewdriverItemTest {
 
 	@Test
 	void theFiveListedBlocksAreRegisteredWithTheirItemsInTheTab() {
-		Item screwdriver = ScrewdriverItem.block;
+		Item screwdriver = ScrewdriverItem.item;
 		for (Block block : Arrays.asList(StopSignBlock.block, BarricadeDefaultBlock.block, BarricadeClosedBlock.block, BarricadeLaneClosedBlock.block,
 				JerseyBarrierConcreteBlock.block)) {
 			assertSame(block, ForgeRegistries.BLOCKS.getValue(block.getRegistryName()));
@@ -64,7 +64,7 @@ class ScrewdriverItemTest {
 
 	@Test
 	void theScrewdriverStaysWholeInTheGridAndInUse() {
-		Item screwdriver = ScrewdriverItem.block;
+		Item screwdriver = ScrewdriverItem.item;
 		ItemStack stack = new ItemStack(screwdriver);
 		assertTrue(screwdriver.func_77634_r());
 		ItemStack left = screwdriver.getContainerItem(stack);
@@ -86,7 +86,7 @@ class ScrewdriverItemTest {
 
 	@Test
 	void onlyTheMainHandGetsTheAttackModifiers() {
-		Item screwdriver = ScrewdriverItem.block;
+		Item screwdriver = ScrewdriverItem.item;
 		Multimap<Attribute, AttributeModifier> mainHand = screwdriver.func_111205_h(EquipmentSlotType.MAINHAND);
 		assertEquals(2, mainHand.size());
 		assertEquals(2, mainHand.get(Attributes.field_233823_f_).iterator().next().getAmount());
