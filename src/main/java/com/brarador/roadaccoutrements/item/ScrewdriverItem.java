@@ -59,10 +59,8 @@ public class ScrewdriverItem extends RoadAccoutrementsModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.items.add(() -> new ItemToolCustom() {
-			
-
-					@Override
-					public boolean func_77634_r() {
+			@Override
+			public boolean func_77634_r() {
 				// Declares a container item, so crafting with the screwdriver leaves one behind
 				// instead of consuming it.
 				return true;
@@ -82,8 +80,6 @@ public class ScrewdriverItem extends RoadAccoutrementsModElements.ModElement {
 			}
 		}.setRegistryName("screwdriver"));
 	}
-		
-	
 
 	private static class ItemToolCustom extends Item {
 		protected ItemToolCustom() {
